@@ -1,0 +1,5 @@
+// Stand-in: see README.
+package com.amaxsoftware.common.ads;
+
+public interface IActivityAdsManager {
+}

@@ -1,0 +1,6 @@
+// Stand-in: see README.
+package com.amaxsoftware.lwpsengine;
+
+public enum EWorkType {
+    PRO
+}
