@@ -15,6 +15,7 @@ public class SettingsManager {
     @XStreamImplicit
     private List<SettingsItem> items = new ArrayList<>();
     private transient EWorkType workType;
+    transient Runnable store;
 
     public void setWorkType(EWorkType workType) { this.workType = workType; }
 
@@ -24,10 +25,12 @@ public class SettingsManager {
         items.forEach(item -> item.setManager(this));
     }
 
-    public SettingsItem getSettingsItemByKey(String key) { return items.stream().filter(item -> item.getKey().equals(key)).findFirst().orElse(null); }
+    public SettingsItem getSettingsItemByKey(String key) {
+        return items.stream().filter(item -> item.getKey().equals(key)).findFirst().orElse(null);
+    }
 
-    /** Nothing to do: the renderer applies this shared manager on every frame. */
     public void requestUpdate() {
+        store.run();
     }
 
     public void apply(OGEContext ogeContext) {

@@ -2,6 +2,7 @@
 package com.amaxsoftware.lwpsengine.settings;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.amaxsoftware.lwpsengine.settings.items.CheckBoxItem;
 import com.amaxsoftware.lwpsengine.settings.items.OptionsListItem;
@@ -22,13 +23,19 @@ public class SettingsReader {
 
     public SettingsManager getConfiguredSM(Context context, String assetName) throws IOException {
         Class[] types = Stream.concat(Stream.of(SettingsManager.class, CheckBoxItem.class, OptionsListItem.class,
-                SettingsListOption.class), Arrays.stream(additionalClasses)).toArray(Class[]::new);
+                SettingsListOption.class, String[][].class), Arrays.stream(additionalClasses)).toArray(Class[]::new);
         // This provider runs constructors, so field initialisers hold.
         XStream xStream = new XStream(new PureJavaReflectionProvider());
         xStream.processAnnotations(types);
         xStream.useAttributeFor(String.class);
         xStream.useAttributeFor(boolean.class);
         xStream.allowTypes(types);
-        try (InputStream in = context.getAssets().open(assetName)) { return (SettingsManager) xStream.fromXML(in); }
+        SharedPreferences preferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
+        String stored = preferences.getString(assetName, null);
+        try (InputStream in = context.getAssets().open(assetName)) {
+            SettingsManager manager = (SettingsManager) (stored == null ? xStream.fromXML(in) : xStream.fromXML(stored));
+            manager.store = () -> preferences.edit().putString(assetName, xStream.toXML(manager)).apply();
+            return manager;
+        }
     }
 }

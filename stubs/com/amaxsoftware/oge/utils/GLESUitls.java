@@ -25,10 +25,14 @@ public class GLESUitls {
         return program;
     }
 
-    public static int makeProgram(Context context, int rawVertexId, int rawFragmentId, String[] attributeNames) { return makeProgram(readRaw(context, rawVertexId), readRaw(context, rawFragmentId), attributeNames); }
+    public static int makeProgram(Context context, int rawVertexId, int rawFragmentId, String[] attributeNames) {
+        return makeProgram(readRaw(context, rawVertexId), readRaw(context, rawFragmentId), attributeNames);
+    }
 
     private static String readRaw(Context context, int id) {
-        try (Scanner scanner = new Scanner(context.getResources().openRawResource(id))) { return scanner.useDelimiter("\\A").next(); }
+        try (Scanner scanner = new Scanner(context.getResources().openRawResource(id))) {
+            return scanner.useDelimiter("\\A").next();
+        }
     }
 
     private static int compileShader(int type, String source) {

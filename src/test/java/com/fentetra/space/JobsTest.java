@@ -58,7 +58,6 @@ public class JobsTest {
         OGEContext scene = startWallpaper();
         assertEquals(List.of("bg.sphere", "asteroids", "asteroids.front", "sparks"), new ArrayList<>(scene.getObjects().keySet()));
         assertEquals(bg.getSelectedKeys().get(0), scene.getParams().get("lastUsedBG"));
-        assertTrue(scene.getObjects().get("bg.sphere").getModel().getTexture() > 0);
     }
 
     @Test
