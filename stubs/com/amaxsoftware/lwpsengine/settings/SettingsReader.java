@@ -31,6 +31,7 @@ public class SettingsReader {
         xStream.useAttributeFor(boolean.class);
         xStream.allowTypes(types);
         SharedPreferences preferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
+        // What requestUpdate stored wins over the asset.
         String stored = preferences.getString(assetName, null);
         try (InputStream in = context.getAssets().open(assetName)) {
             SettingsManager manager = (SettingsManager) (stored == null ? xStream.fromXML(in) : xStream.fromXML(stored));
