@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import com.amaxsoftware.common.ads.IActivityAdsManager;
 
 public abstract class LauncherActivity extends Activity {
-
     public abstract Class<?> getSettingsActivityClass();
 
     protected abstract IActivityAdsManager createAdsManager();
