@@ -27,7 +27,7 @@ public class API {
     /**
      * Later calls ignore the passed context and return the manager that already exists.
      */
-    public static SettingsManager getSettings(Context context){
+    public static synchronized SettingsManager getSettings(Context context){
         if (settings == null){
             try {
                 SettingsReader sr = new SettingsReader();
@@ -36,7 +36,7 @@ public class API {
                 sr.setAdditionalClassesWithAnnonations(new Class[]{Bg.class, FastConfig.class});
                 settings = sr.getConfiguredSM(context, "settings.xml");
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new IllegalStateException(e);
             }
             settings.setWorkType(EWorkType.PRO);
             settings.init();
