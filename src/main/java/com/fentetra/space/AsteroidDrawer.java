@@ -20,9 +20,9 @@ import com.amaxsoftware.oge.utils.Parameters;
 public class AsteroidDrawer implements IDrawer {
     private int mProgram;
     private int mMVPMatrixHandle;
-    private int mVMatrixHandle;
+    private int mMVMatrixHandle;
     private int mAmbientLightColor;
-    private int mDirectLightDireaction;
+    private int mDirectionalLightDirection;
     private int mDirectionalLightColor;
 
     private int mEyePosition;
@@ -47,11 +47,11 @@ public class AsteroidDrawer implements IDrawer {
 
         mMVPMatrixHandle = GLES20.glGetUniformLocation(mProgram, "u_MVP_Matrix");
         GLESUitls.checkGlError("glGetUniformLocation");
-        mVMatrixHandle = GLES20.glGetUniformLocation(mProgram, "u_MV_Matrix");
+        mMVMatrixHandle = GLES20.glGetUniformLocation(mProgram, "u_MV_Matrix");
         GLESUitls.checkGlError("glGetUniformLocation");
         mAmbientLightColor = GLES20.glGetUniformLocation(mProgram, "u_sceneAmbientColor");
         GLESUitls.checkGlError("glGetUniformLocation");
-        mDirectLightDireaction = GLES20.glGetUniformLocation(mProgram, "u_directionalLightDirection");
+        mDirectionalLightDirection = GLES20.glGetUniformLocation(mProgram, "u_directionalLightDirection");
         GLESUitls.checkGlError("glGetUniformLocation");
         mDirectionalLightColor = GLES20.glGetUniformLocation(mProgram, "u_directionalLightColor");
         GLESUitls.checkGlError("glGetUniformLocation");
@@ -111,11 +111,11 @@ public class AsteroidDrawer implements IDrawer {
 
         // Apply a ModelView Projection transformation
         GLES20.glUniformMatrix4fv(mMVPMatrixHandle, 1, false, mvpMatrix, 0);
-        GLES20.glUniformMatrix4fv(mVMatrixHandle, 1, false, mvMatrix, 0);
+        GLES20.glUniformMatrix4fv(mMVMatrixHandle, 1, false, mvMatrix, 0);
         float[] ambColor = lights.getAmbientColor();
         GLES20.glUniform3f(mAmbientLightColor, ambColor[0], ambColor[1], ambColor[2]);
         float[] direction = lights.getDirectionalLight().getDirection();
-        GLES20.glUniform3f(mDirectLightDireaction, direction[0], direction[1], direction[2]);
+        GLES20.glUniform3f(mDirectionalLightDirection, direction[0], direction[1], direction[2]);
         float[] dirColor = lights.getDirectionalLight().getColor();
         GLES20.glUniform3f(mDirectionalLightColor, dirColor[0], dirColor[1], dirColor[2]);
 
