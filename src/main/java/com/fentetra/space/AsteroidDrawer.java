@@ -89,13 +89,13 @@ public class AsteroidDrawer implements IDrawer {
         GLES20.glEnableVertexAttribArray(mAPosition);
         // A stride of 3*4 bytes is three tightly packed 4-byte floats per vertex; texture
         // coordinates use two.
-        GLES20.glVertexAttribPointer(mAPosition, 3, GLES20.GL_FLOAT, false, 3*4, model.getVertexBuffer());
+        GLES20.glVertexAttribPointer(mAPosition, 3, GLES20.GL_FLOAT, false, 3*Float.BYTES, model.getVertexBuffer());
         // Prepare the texture coordinates
         GLES20.glEnableVertexAttribArray(mATextureCoords);
-        GLES20.glVertexAttribPointer(mATextureCoords, 2, GLES20.GL_FLOAT, false, 2*4, model.getTextureCoordsBuffer());
+        GLES20.glVertexAttribPointer(mATextureCoords, 2, GLES20.GL_FLOAT, false, 2*Float.BYTES, model.getTextureCoordsBuffer());
 
         GLES20.glEnableVertexAttribArray(mANormal);
-        GLES20.glVertexAttribPointer(mANormal, 3, GLES20.GL_FLOAT, false, 3*4, model.getNormalBuffer());
+        GLES20.glVertexAttribPointer(mANormal, 3, GLES20.GL_FLOAT, false, 3*Float.BYTES, model.getNormalBuffer());
         //Bind textures
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, model.getTexture());

@@ -70,10 +70,10 @@ public class SphereDrawer implements IDrawer {
         // Prepare the triangle data
         GLES20.glEnableVertexAttribArray(mAPosition);
         // Three 4-byte floats per position and two per texture coordinate, tightly packed.
-        GLES20.glVertexAttribPointer(mAPosition, 3, GLES20.GL_FLOAT, false, 3*4, model.getVertexBuffer());
+        GLES20.glVertexAttribPointer(mAPosition, 3, GLES20.GL_FLOAT, false, 3*Float.BYTES, model.getVertexBuffer());
         // Prepare the texture coordinates
         GLES20.glEnableVertexAttribArray(mATextureCoords);
-        GLES20.glVertexAttribPointer(mATextureCoords, 2, GLES20.GL_FLOAT, false, 2*4, model.getTextureCoordsBuffer());
+        GLES20.glVertexAttribPointer(mATextureCoords, 2, GLES20.GL_FLOAT, false, 2*Float.BYTES, model.getTextureCoordsBuffer());
         // Apply a ModelView Projection transformation
         GLES20.glUniformMatrix4fv(mMVPMatrixHandle, 1, false, Matrices.getModelViewProjectionMatrix(sceneObject.getModelMatrix(), sceneObject.getScene().getViewMatrix(), sceneObject.getScene().getProjectionMatrix()), 0);
         //Bind textures
