@@ -78,7 +78,7 @@ public class SphereDrawer implements IDrawer {
         GLES20.glUniformMatrix4fv(mMVPMatrixHandle, 1, false, Matrices.getModelViewProjectionMatrix(sceneObject.getModelMatrix(), sceneObject.getScene().getViewMatrix(), sceneObject.getScene().getProjectionMatrix()), 0);
         //Bind textures
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
-        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, sceneObject.getModel().getTexture());
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, model.getTexture());
         // The sampler reads texture unit 0, where the model texture was just bound.
         GLES20.glUniform1i(mTextureHandle, 0);
 
